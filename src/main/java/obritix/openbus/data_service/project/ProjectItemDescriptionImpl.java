@@ -37,7 +37,7 @@ public class ProjectItemDescriptionImpl extends ProjectItemDescription {
    * @param description descrição
    * @param path caminho absoluto no projeto
    * @param type tipo da entidade
-   * @param size tamanho afetivo em bytes
+   * @param size tamanho efetivo em bytes
    * @param isContainer indica se é um container
    * @param canRead indica se tem permissão de leitura
    * @param canWrite indica se tem permissão de escrita
@@ -66,7 +66,7 @@ public class ProjectItemDescriptionImpl extends ProjectItemDescription {
    * @param description descrição
    * @param path caminho absoluto no projeto
    * @param type tipo da entidade
-   * @param size tamanho afetivo em bytes
+   * @param size tamanho efetivo em bytes
    * @param isContainer indica se é um container
    * @param canRead indica se tem permissão de leitura
    * @param canWrite indica se tem permissão de escrita
@@ -113,7 +113,7 @@ public class ProjectItemDescriptionImpl extends ProjectItemDescription {
   }
 
   /**
-   * Cria de um novo item com identificador vazio.
+   * Cria um novo item com identificador vazio.
    * @param name nome do item
    * @param views visões associadas ao item ou vazio se não houver nenhuma
    * @param metadata meta-informações associadas ao item ou vazio se não houver
@@ -122,7 +122,7 @@ public class ProjectItemDescriptionImpl extends ProjectItemDescription {
    * @param description descrição
    * @param path caminho absoluto no projeto
    * @param type tipo da entidade
-   * @param size tamanho afetivo em bytes
+   * @param size tamanho efetivo em bytes
    * @param isContainer indica se é um container
    * @param canRead indica se tem permissão de leitura
    * @param canWrite indica se tem permissão de escrita
